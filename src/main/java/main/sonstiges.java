@@ -1,0 +1,45 @@
+package main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles only the "winit" command; the plugin's onEnable registers this class as that command's
+ * executor.
+ */
+public class sonstiges implements CommandExecutor {
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		// The cast assumes a player sent the command, so a console sender fails here with a
+		// ClassCastException.
+		Player p = (Player) sender;
+
+		if ((cmd.getName().equalsIgnoreCase("winit")) && (p.hasPermission("winit.help"))) {
+			if (args.length == 0) {
+
+			}
+			p.sendMessage("§a########################################");
+			p.sendMessage("§a####          §2§lWinIt  by SampleAuthor       §a####");
+			p.sendMessage("§a########################################");
+			p.sendMessage("");
+           p.sendMessage("§6/Coupon §7: §eBuy a coupon!");
+		   p.sendMessage("§6/WinIt §7: §eShow this page!");
+            p.sendMessage("§6/WinItReload §7: §eReload the config!");
+			p.sendMessage("");
+			p.sendMessage("§eInformation:");
+			p.sendMessage("§6There are 10 prizes!");
+			p.sendMessage("§6You can bouth only 1 Coupon!");
+			p.sendMessage("§6There are only 2 rivets!");
+
+		}
+
+		// Returning false even after the help page prints makes the server also show the command's
+		// usage text.
+		return false;
+
+	}
+
+}
