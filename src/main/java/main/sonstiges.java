@@ -33,11 +33,11 @@ public class sonstiges implements CommandExecutor {
 			p.sendMessage("§6There are 10 prizes!");
 			p.sendMessage("§6You can bouth only 1 Coupon!");
 			p.sendMessage("§6There are only 2 rivets!");
+			return true;
 
 		}
 
-		// Returning false even after the help page prints makes the server also show the command's
-		// usage text.
+		// Without the permission, false makes the server show the command's usage text.
 		return false;
 
 	}

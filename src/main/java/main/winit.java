@@ -74,6 +74,7 @@ public class winit extends JavaPlugin {
 			saveConfig();
 			this.getConfig();
 			p.sendMessage("§aWinIt Config reloaded!");
+			return true;
 	}
 		
 		if ((cmd.getName().equalsIgnoreCase("coupon")) && (p.hasPermission("winit.play"))) {

@@ -11,6 +11,8 @@ import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.plugin.java.Server;
 import org.junit.Rule;
@@ -49,11 +51,16 @@ public class WinItTest {
 		return count;
 	}
 
+	private static List<String> lines(String out) {
+		return Arrays.asList(out.split("\\R"));
+	}
+
 	@Test
 	public void enableWritesConfigRoutesWinitAndDisables() throws Exception {
 		String out = run("/WinIt\nstop\n", "Steve", "winit.help");
 		assertTrue(out.startsWith("[WinIt] Version 1.0 enabled!"));
 		assertTrue(out.contains("/Coupon §7: §eBuy a coupon!"));
+		assertFalse(lines(out).contains("/winit"));
 		assertTrue(out.contains("[WinIt] disabled!"));
 		String config = new String(Files.readAllBytes(new File(plugins.getRoot(), "WinIt/config.yml").toPath()),
 				StandardCharsets.UTF_8);
@@ -63,8 +70,7 @@ public class WinItTest {
 	@Test
 	public void helpPageNeedsPermission() throws Exception {
 		String out = run("/winit\n", "Steve", "winit.play", "winit.reload");
-		assertFalse(out.contains("Buy a coupon!"));
-		assertTrue(out.contains("/winit"));
+		assertEquals(Arrays.asList("[WinIt] Version 1.0 enabled!", "/winit", "[WinIt] disabled!"), lines(out));
 	}
 
 	@Test
@@ -95,6 +101,7 @@ public class WinItTest {
 			}
 		}, "Steve", "winit.play", "winit.reload");
 		assertTrue(out.contains("§aWinIt Config reloaded!"));
+		assertFalse(lines(out).contains("/winitreload"));
 		assertEquals(3, prizes(out));
 		assertFalse(out.contains("Please wait"));
 	}
