@@ -3,7 +3,6 @@ package main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles only the "winit" command; the plugin's onEnable registers this class as that command's
@@ -13,9 +12,8 @@ public class sonstiges implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// The cast assumes a player sent the command, so a console sender fails here with a
-		// ClassCastException.
-		Player p = (Player) sender;
+		// Any sender, the console too, can be shown the help page.
+		CommandSender p = sender;
 
 		if ((cmd.getName().equalsIgnoreCase("winit")) && (p.hasPermission("winit.help"))) {
 			if (args.length == 0) {

@@ -57,14 +57,14 @@ public class winit extends JavaPlugin {
 		// Overwrites the roll above; the result is 1 to 10 inclusive, one value per prize branch
 		// below.
 		los =  1+ object.nextInt(10);
-		// Cast assumes a player sender; console use of "coupon" or "winitreload" throws here.
-		Player p = (Player) sender;
+		// Only a player sender is cast; the console gets null, may reload and cannot buy a coupon.
+		Player p = (sender instanceof Player) ? (Player) sender : null;
 		Player s = p;
 		
 		
 		// Without this permission the reload is skipped silently and the method goes on to the
 		// coupon check.
-		if ((cmd.getName().equalsIgnoreCase("winitreload")) && (p.hasPermission("winit.reload"))) {
+		if ((cmd.getName().equalsIgnoreCase("winitreload")) && (sender.hasPermission("winit.reload"))) {
 			if (args.length == 0) {
 			
 			}
@@ -73,11 +73,11 @@ public class winit extends JavaPlugin {
 			// the file.
 			saveConfig();
 			this.getConfig();
-			p.sendMessage("§aWinIt Config reloaded!");
+			sender.sendMessage("§aWinIt Config reloaded!");
 			return true;
 	}
 		
-		if ((cmd.getName().equalsIgnoreCase("coupon")) && (p.hasPermission("winit.play"))) {
+		if ((cmd.getName().equalsIgnoreCase("coupon")) && (p != null) && (p.hasPermission("winit.play"))) {
 			// First-time players have no entry and skip the wait entirely.
 			if (this.map.containsKey(p.getName())) {
 				                    // elapsed time since the last coupon, in whole hours

@@ -12,6 +12,7 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.plugin.java.Server;
@@ -82,14 +83,14 @@ public class WinItTest {
 
 	@Test
 	public void couponNeedsPermission() throws Exception {
-		String out = run("/coupon\n", "Steve", "winit.help");
+		String out = run("/coupon\ncoupon\n", "Steve", "winit.help");
 		assertEquals(0, prizes(out));
 	}
 
 	@Test
 	public void reloadAppliesEditedCooldown() throws Exception {
 		final File config = new File(plugins.getRoot(), "WinIt/config.yml");
-		final String[] lines = { "/coupon", "/winitreload", "/coupon", "/coupon" };
+		final String[] lines = { "/coupon", "winitreload", "/winitreload", "/coupon", "/coupon" };
 		String out = run(new BufferedReader(new StringReader("")) {
 			int next;
 
@@ -100,7 +101,7 @@ public class WinItTest {
 				return next < lines.length ? lines[next++] : null;
 			}
 		}, "Steve", "winit.play", "winit.reload");
-		assertTrue(out.contains("§aWinIt Config reloaded!"));
+		assertEquals(2, Collections.frequency(lines(out), "§aWinIt Config reloaded!"));
 		assertFalse(lines(out).contains("/winitreload"));
 		assertEquals(3, prizes(out));
 		assertFalse(out.contains("Please wait"));

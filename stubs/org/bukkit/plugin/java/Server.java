@@ -1,5 +1,6 @@
 // Stand-in for a Minecraft server, which is not served here: it enables the plug-in that plugin.yml
-// names, lets one player type commands on standard input, and disables the plug-in on "stop".
+// names, lets one player type commands on standard input ("/coupon") and the console too, with every
+// permission ("winitreload"), and disables the plug-in on "stop".
 package org.bukkit.plugin.java;
 
 import java.io.BufferedReader;
@@ -10,6 +11,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -29,18 +31,28 @@ public class Server {
 		}
 		plugin.onEnable();
 		Player player = new Player(args[0], Arrays.asList(args).subList(1, args.length));
+		CommandSender console = new CommandSender() {
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+
+			public void sendMessage(String message) {
+				System.out.println(message);
+			}
+		};
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
 			String[] words = line.trim().split(" +");
-			if (!words[0].startsWith("/")) {
+			if (words[0].isEmpty()) {
 				continue;
 			}
-			String label = words[0].substring(1);
+			CommandSender sender = words[0].startsWith("/") ? player : console;
+			String label = words[0].substring(sender == player ? 1 : 0);
 			PluginCommand command = plugin.getCommand(label.toLowerCase(Locale.ROOT));
 			if (command == null) {
-				player.sendMessage("Unknown command: /" + label);
-			} else if (!command.getExecutor().onCommand(player, command, label,
+				sender.sendMessage("Unknown command: /" + label);
+			} else if (!command.getExecutor().onCommand(sender, command, label,
 					Arrays.copyOfRange(words, 1, words.length))) {
-				player.sendMessage("/" + command.getName());
+				sender.sendMessage("/" + command.getName());
 			}
 		}
 		plugin.onDisable();
