@@ -59,7 +59,6 @@ public class winit extends JavaPlugin {
 		los =  1+ object.nextInt(10);
 		// Only a player sender is cast; the console gets null, may reload and cannot buy a coupon.
 		Player p = (sender instanceof Player) ? (Player) sender : null;
-		Player s = p;
 		
 		
 		// Without this permission the reload is skipped silently and the method goes on to the
@@ -133,8 +132,8 @@ public class winit extends JavaPlugin {
 				p.sendMessage("§c*§4§k*§c* §c§lYou hav won a burning pack! *§4§k*§c*");
 				// 200 ticks is 10 seconds of burning at 20 ticks per second.
 				p.setFireTicks(200);
-	    		World world = s.getWorld();
-	    		Location location = s.getLocation();
+	    		World world = p.getWorld();
+	    		Location location = p.getLocation();
 	    		// Only a visual strike, so it causes no damage or fire of its own.
 	    		world.strikeLightningEffect(location);
 			}
