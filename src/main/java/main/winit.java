@@ -52,11 +52,11 @@ public class winit extends JavaPlugin {
 	 * are refused.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Random object = new Random();
+		Random random = new Random();
 		int los = new Random().nextInt(10);
 		// Overwrites the roll above; the result is 1 to 10 inclusive, one value per prize branch
 		// below.
-		los =  1+ object.nextInt(10);
+		los =  1+ random.nextInt(10);
 		// Only a player sender is cast; the console gets null, may reload and cannot buy a coupon.
 		Player p = (sender instanceof Player) ? (Player) sender : null;
 		
